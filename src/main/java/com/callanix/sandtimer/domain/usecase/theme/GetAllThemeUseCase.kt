@@ -1,0 +1,15 @@
+package com.callanix.sandtimer.domain.usecase.theme
+
+import com.callanix.sandtimer.data.model.ThemeList
+import com.callanix.sandtimer.data.util.Resource
+import com.callanix.sandtimer.domain.repository.ThemeRepository
+
+class GetAllThemeUseCase(private val themeRepository: ThemeRepository) {
+
+    /**
+     * Both the Resource and its list may hold null, so callers check both.
+     */
+    suspend fun execute(): Resource<List<ThemeList>?> {
+        return themeRepository.getAllTheme()
+    }
+}

@@ -1,0 +1,14 @@
+package com.callanix.sandtimer.domain.usecase.timeZone.db
+
+import com.callanix.sandtimer.data.model.TimeZoneResponse
+import com.callanix.sandtimer.domain.repository.TimeZoneRepository
+
+class UpdateTimeZoneUseCase(private val timeZoneRepository: TimeZoneRepository) {
+
+    /**
+     * Takes a non-null value even though the repository method also accepts null.
+     */
+    suspend fun execute(timeZoneResponse: TimeZoneResponse) {
+        timeZoneRepository.updateTimeZone(timeZoneResponse)
+    }
+}
