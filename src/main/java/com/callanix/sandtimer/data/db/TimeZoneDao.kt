@@ -30,6 +30,6 @@ interface TimeZoneDao {
     @Query("SELECT * FROM time_zone")
     fun getAllTimeZones(): Flow<List<TimeZoneResponse>>
 
-    @Query("DELETE FROM TimeZone WHERE id = :id")
+    @Query("DELETE FROM time_zone WHERE id = :id")
     fun deleteTimeZoneById(id: Int)
 }

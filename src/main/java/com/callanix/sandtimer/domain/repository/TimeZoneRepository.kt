@@ -12,16 +12,13 @@ interface TimeZoneRepository {
     fun getAllSavedTimeZone(): Flow<List<TimeZoneResponse>>
 
     /**
-     * Looks up one region over the network; the data may be null even when the call succeeds.
+     * Looks up one region over the network.
      */
-    suspend fun getTimeZone(region:String): Resource<TimeZoneResponse?>
+    suspend fun getTimeZone(region:String): Resource<TimeZoneResponse>
 
     suspend fun saveTimeZone(timeZoneResponse: TimeZoneResponse)
 
-    /**
-     * Accepts null, so each implementation must decide how to handle a missing value.
-     */
-    suspend fun updateTimeZone(timeZoneResponse: TimeZoneResponse?)
+    suspend fun updateTimeZone(timeZoneResponse: TimeZoneResponse)
 
     suspend fun deleteTimeZone(timeZoneResponse: TimeZoneResponse)
 

@@ -52,7 +52,7 @@ class LapTimesAdapter : RecyclerView.Adapter<LapTimesAdapter.LapTimesAdapterView
         fun bind(lapTime: LapTime) {
             // The card background is decoded from an image file on every bind.
             binding.cardView.background = Drawable.createFromPath(
-                Uri.fromFile(itemView.context.getUpperImageWorldClock(
+                Uri.fromFile(getUpperImageWorldClock(itemView.context,
                     clockConfig.lap_list_stopwatch
                 )).path
             )

@@ -98,11 +98,9 @@ class TimeZoneAdapter : RecyclerView.Adapter<TimeZoneAdapter.TimeZoneAdapterView
             // utc_offset must be in a ZoneOffset.of format such as "+05:30", otherwise
             // DateTimeException is thrown.
             val offset = ZoneOffset.of(timeZoneResponse.utc_offset)
-            // A zone whose offset matches the device's current offset shows the device time
-            // unchanged.
-            val formattedLocalTime = if(offset == systemDateTime.atZone(ZoneId.systemDefault()).offset)
-                systemDateTime
-            else systemDateTime.plusSeconds(offset.totalSeconds.toLong())
+            // The device's local time is moved to the zone's offset, so the zone's time is right
+            // whatever the device's own zone.
+            val formattedLocalTime = systemDateTime.atZone(ZoneId.systemDefault()).withZoneSameInstant(offset)
             // Uses a 12-hour clock, so 14:05 shows as "02:05". The marker is uppercased with
             // Locale.ROOT so the casing does not depend on the locale.
             val formattedTime = formattedLocalTime.format(DateTimeFormatter.ofPattern("hh:mm"))

@@ -9,7 +9,7 @@ class GetAllFontUseCase(private val themeRepository: ThemeRepository) {
     /**
      * Passes the path through unchanged and returns raw font bytes wrapped in a Resource.
      */
-    suspend fun execute(path: String): Resource<ResponseBody?> {
+    suspend fun execute(path: String): Resource<ResponseBody> {
         return themeRepository.getAllFont(path)
     }
 }

@@ -6,10 +6,7 @@ import com.callanix.sandtimer.domain.repository.ThemeRepository
 
 class GetAllThemeUseCase(private val themeRepository: ThemeRepository) {
 
-    /**
-     * Both the Resource and its list may hold null, so callers check both.
-     */
-    suspend fun execute(): Resource<List<ThemeList>?> {
+    suspend fun execute(): Resource<List<ThemeList>> {
         return themeRepository.getAllTheme()
     }
 }

@@ -104,7 +104,7 @@ class AlarmScreenActivity : Hilt_AlarmScreenActivity() {
                         WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON
             )
 
-        MyApplication.setCurrentActivityName("Common Destination")
+        MyApplication.currentActivityName = "Common Destination"
 
         val isVibrateOn = sharedPreferences.getBoolean("alarmVibrate", false)
 
@@ -343,7 +343,7 @@ class AlarmScreenActivity : Hilt_AlarmScreenActivity() {
     private fun configure() {
         // The config must be loaded before clockConfig and the font are read from ConfigManager.
         ConfigManager.loadConfig(this)
-        clockConfig = ConfigManager.getClockConfigs()
+        clockConfig = ConfigManager.clockConfigs
         typeface = ConfigManager.getFont()
         ui.apply {
             time.typeface = typeface
@@ -360,67 +360,67 @@ class AlarmScreenActivity : Hilt_AlarmScreenActivity() {
             snoozeTextView.typeface = typeface
             // Color.parseColor throws IllegalArgumentException for strings it cannot parse, so
             // each config color must be a valid color string.
-            time.setTextColor(Color.parseColor(clockConfig.getDes_alarm_screen_main_text_color()))
-            alarm.setTextColor(Color.parseColor(clockConfig.getDes_alarm_screen_subtitle_text_color()))
+            time.setTextColor(Color.parseColor(clockConfig.des_alarm_screen_main_text_color))
+            alarm.setTextColor(Color.parseColor(clockConfig.des_alarm_screen_subtitle_text_color))
             // The snooze button text color falls back to the snooze text color when it is null.
             tt1.setTextColor(
                 Color.parseColor(
-                    clockConfig.getDes_alarm_screen_snooze_button_text_color()
-                        ?: clockConfig.getDes_alarm_screen_snooze_text_color()
+                    clockConfig.des_alarm_screen_snooze_button_text_color
+                        ?: clockConfig.des_alarm_screen_snooze_text_color
                 )
             )
             snoozeTextView.setTextColor(
                 Color.parseColor(
-                    clockConfig.getDes_alarm_screen_snooze_button_text_color()
-                        ?: clockConfig.getDes_alarm_screen_snooze_text_color()
+                    clockConfig.des_alarm_screen_snooze_button_text_color
+                        ?: clockConfig.des_alarm_screen_snooze_text_color
                 )
             )
             stop.setTextColor(
                 Color.parseColor(
-                    clockConfig.getDes_alarm_screen_snooze_button_text_color()
-                        ?: clockConfig.getDes_alarm_screen_snooze_text_color()
+                    clockConfig.des_alarm_screen_snooze_button_text_color
+                        ?: clockConfig.des_alarm_screen_snooze_text_color
                 )
             )
             twoMinute.setTextColor(
                 Color.parseColor(
-                    clockConfig.getDes_alarm_screen_snooze_text_color()
+                    clockConfig.des_alarm_screen_snooze_text_color
                 )
             )
             fifteenMinute.setTextColor(
                 Color.parseColor(
-                    clockConfig.getDes_alarm_screen_snooze_text_color()
+                    clockConfig.des_alarm_screen_snooze_text_color
                 )
             )
             fiveMinute.setTextColor(
                 Color.parseColor(
-                    clockConfig.getDes_alarm_screen_snooze_text_color()
+                    clockConfig.des_alarm_screen_snooze_text_color
                 )
             )
             tenMinute.setTextColor(
                 Color.parseColor(
-                    clockConfig.getDes_alarm_screen_snooze_text_color()
+                    clockConfig.des_alarm_screen_snooze_text_color
                 )
             )
             twentyMinute.setTextColor(
                 Color.parseColor(
-                    clockConfig.getDes_alarm_screen_snooze_text_color()
+                    clockConfig.des_alarm_screen_snooze_text_color
                 )
             )
             twentyfiveMinute.setTextColor(
                 Color.parseColor(
-                    clockConfig.getDes_alarm_screen_snooze_text_color()
+                    clockConfig.des_alarm_screen_snooze_text_color
                 )
             )
             thirtyMinute.setTextColor(
                 Color.parseColor(
-                    clockConfig.getDes_alarm_screen_snooze_text_color()
+                    clockConfig.des_alarm_screen_snooze_text_color
                 )
             )
-            time.textSize = clockConfig.getDes_alarm_screen_main_text_size()
-            alarm.textSize = clockConfig.getDes_alarm_screen_subtitle_text_size()
+            time.textSize = clockConfig.des_alarm_screen_main_text_size.toFloat()
+            alarm.textSize = clockConfig.des_alarm_screen_subtitle_text_size.toFloat()
 
             val temp12 =
-                getUpperImageWorldClock(applicationContext, clockConfig.getDes_alarm_screen_snooze_bg())
+                getUpperImageWorldClock(applicationContext, clockConfig.des_alarm_screen_snooze_bg)
             // Each background is replaced only when the image file resolves, and otherwise the
             // layout's own drawable stays.
             if (temp12 != null) {
@@ -430,16 +430,16 @@ class AlarmScreenActivity : Hilt_AlarmScreenActivity() {
             }
 
             val temp13 =
-                getUpperImageWorldClock(applicationContext, clockConfig.getDes_alarm_screen_snooze_bg_layout())
+                getUpperImageWorldClock(applicationContext, clockConfig.des_alarm_screen_snooze_bg_layout)
             if (temp13 != null) {
                 snoozeLayout.background = Drawable.createFromPath(Uri.fromFile(temp13).path)
             }
             val temp14 =
-                getUpperImageWorldClock(applicationContext, clockConfig.getDes_alarm_screen_snooze_btn_bg())
+                getUpperImageWorldClock(applicationContext, clockConfig.des_alarm_screen_snooze_btn_bg)
             if (temp14 != null) snoozeNight.setImageURI(Uri.fromFile(temp14))
 
             val temp15 =
-                getUpperImageWorldClock(applicationContext, clockConfig.getDes_alarm_screen_bg())
+                getUpperImageWorldClock(applicationContext, clockConfig.des_alarm_screen_bg)
             if (temp15 != null) up.setImageURI(Uri.fromFile(temp15))
         }
     }
@@ -465,7 +465,7 @@ class AlarmScreenActivity : Hilt_AlarmScreenActivity() {
         vibrator.cancel()
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) audioManager.clearCommunicationDevice()
         // This clears the name that was set in onCreate.
-        MyApplication.setCurrentActivityName("")
+        MyApplication.currentActivityName = ""
     }
 
 }

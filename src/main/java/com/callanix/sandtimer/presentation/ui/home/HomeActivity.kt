@@ -113,7 +113,7 @@ class HomeActivity : Hilt_HomeActivity() {
         clockConfig = ConfigManager.clockConfigs
         setupFragmentBottomNav()
         handleBackPress()
-        viewModel.isBottomVisible().observe(this@HomeActivity){
+        viewModel.isBottomVisible.observe(this@HomeActivity){
 
         }
 
@@ -254,7 +254,7 @@ class HomeActivity : Hilt_HomeActivity() {
 
     private fun getThemeList() {
         viewModel.getThemeList()
-        viewModel.getThemeListInfo().observe(this) { result ->
+        viewModel.themeListInfo.observe(this) { result ->
             when (result) {
                 is Resource.Success -> {
                     result.data?.forEach {
@@ -281,7 +281,7 @@ class HomeActivity : Hilt_HomeActivity() {
         viewModel.getDownloadFont(filePath)
         // Each call adds a new observer to the same LiveData, so every observer created so far
         // runs again whenever a later download result arrives.
-        viewModel.getFontInfo().observe(this) { result ->
+        viewModel.fontInfo.observe(this) { result ->
             when (result) {
                 is Resource.Success -> {
                     result.data?.let { responseBody ->

@@ -70,7 +70,7 @@ class ScreenSaverFragment : Fragment() {
         }
         // The close button is shown only while the bottom bar is hidden, and is hidden again once
         // the bar returns.
-        themeViewModel.isBottomVisible().observe(viewLifecycleOwner) { visible ->
+        themeViewModel.isBottomVisible.observe(viewLifecycleOwner) { visible ->
             if (visible) {
                 binding.cancel.visibility = View.GONE
             } else {
@@ -96,7 +96,7 @@ class ScreenSaverFragment : Fragment() {
         builder.append(time1Spannable)
         // Horizontal layouts show "09:45" on one line; otherwise the hours and minutes are stacked
         // on two lines.
-        if (clockConfigs.isHorizontal() == true) {
+        if (clockConfigs.isHorizontal == true) {
             builder.append(":")
         } else {
             builder.append("\n")
@@ -107,8 +107,8 @@ class ScreenSaverFragment : Fragment() {
     }
 
     private fun configure() {
-        clockConfigs = ConfigManager.getClockConfigs()
-        if (clockConfigs.isHorizontal() == true) {
+        clockConfigs = ConfigManager.clockConfigs
+        if (clockConfigs.isHorizontal == true) {
             // A background image is applied only for horizontal layouts that name one; otherwise
             // the layout keeps its default background.
             if (clockConfigs.always_on_time_bg != null) {
@@ -160,7 +160,7 @@ class ScreenSaverFragment : Fragment() {
 
         binding.currentTime.setTextColor(Color.parseColor(clockConfigs.always_on_font_primary_color))
         binding.currentTime.setLineSpacing(
-            dpToPx(requireContext(), clockConfigs.line_spacing), 1.0f
+            dpToPx(requireContext(), clockConfigs.line_spacing).toFloat(), 1.0f
         )
         val height = clockConfigs.line_height
         if (height != null) {

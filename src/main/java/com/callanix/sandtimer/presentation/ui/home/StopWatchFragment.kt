@@ -83,15 +83,15 @@ class StopWatchFragment : Fragment() {
 
     private fun configure() {
         clockConfigs= ConfigManager.clockConfigs
-        ui.txtSecond.typeface = ConfigManager.font
-        ui.txtMinute.typeface = ConfigManager.font
-        ui.txtHours.typeface = ConfigManager.font
-        ui.hour.typeface = ConfigManager.font
-        ui.second.typeface = ConfigManager.font
-        ui.minute.typeface = ConfigManager.font
+        ui.txtSecond.typeface = ConfigManager.getFont()
+        ui.txtMinute.typeface = ConfigManager.getFont()
+        ui.txtHours.typeface = ConfigManager.getFont()
+        ui.hour.typeface = ConfigManager.getFont()
+        ui.second.typeface = ConfigManager.getFont()
+        ui.minute.typeface = ConfigManager.getFont()
 
-        ui.dot1.typeface = ConfigManager.font
-        ui.dot2.typeface = ConfigManager.font
+        ui.dot1.typeface = ConfigManager.getFont()
+        ui.dot2.typeface = ConfigManager.getFont()
 
         val upperText = Color.parseColor(clockConfigs.format_time_one_color_stopwatch)
         val lowerText = Color.parseColor(clockConfigs.format_time_two_color_stopwatch)

@@ -164,7 +164,7 @@ class TimerFragment : Fragment() {
      * throws on a malformed colour string.
      */
     private fun configure() {
-        clockConfigs = ConfigManager.getClockConfigs()
+        clockConfigs = ConfigManager.clockConfigs
         with(ui) {
 
             txtHours.typeface = ConfigManager.getFont()
@@ -197,9 +197,9 @@ class TimerFragment : Fragment() {
         ui.start.setImageURI(
             Uri.fromFile(getUpperImageWorldClock(requireContext(),clockConfigs.start_bg))
         )
-        val marginTopTimer = requireContext().dpToPx(clockConfigs.margin_top_timer)
-        val marginRightTimer = requireContext().dpToPx(clockConfigs.margin_right_timer)
-        val marginLeftTimer = requireContext().dpToPx(clockConfigs.margin_left_timer)
+        val marginTopTimer = dpToPx(requireContext(), clockConfigs.margin_top_timer)
+        val marginRightTimer = dpToPx(requireContext(), clockConfigs.margin_right_timer)
+        val marginLeftTimer = dpToPx(requireContext(), clockConfigs.margin_left_timer)
         val scaleTypeTimer = clockConfigs.scale_type_timer
          val backgroundImageFile =
             requireContext().let {
@@ -244,7 +244,7 @@ class TimerFragment : Fragment() {
             // instead, and the !! throws if the fragment has no context at this point.
             imageParams.setMargins(marginLeftTimer, topOffset!!, marginRightTimer, 0)
         }
-        imageParams.height = requireContext().dpToPx(clockConfigs.height_timer)
+        imageParams.height = dpToPx(requireContext(), clockConfigs.height_timer)
         ui.imageUpper.layoutParams = imageParams
         ui.imageUpper.scaleType = scaleType
 

@@ -78,7 +78,7 @@ class LockScreenActivity : AppCompatActivity() {
     }
 
     private fun configure() {
-        clockConfigs = ConfigManager.getClockConfigs()
+        clockConfigs = ConfigManager.clockConfigs
         // The upper background image is applied only in the horizontal layout.
         if (clockConfigs.isHorizontal == true) {
             clockConfigs.always_on_time_bg?.let {
@@ -108,10 +108,10 @@ class LockScreenActivity : AppCompatActivity() {
         binding.currentTimeAm.typeface = ConfigManager.getFont(clockConfigs.always_on_font_secondary, this)
         binding.currentTimeSec.typeface = ConfigManager.getFont(clockConfigs.always_on_font_secondary, this)
 
-        binding.currentDate.textSize = clockConfigs.text_size_always_date
-        binding.currentTime.textSize = clockConfigs.text_size_always_main
-        binding.currentTimeAm.textSize = clockConfigs.text_size_always_sec
-        binding.currentTimeSec.textSize = clockConfigs.text_size_always_sec
+        binding.currentDate.textSize = clockConfigs.text_size_always_date.toFloat()
+        binding.currentTime.textSize = clockConfigs.text_size_always_main.toFloat()
+        binding.currentTimeAm.textSize = clockConfigs.text_size_always_sec.toFloat()
+        binding.currentTimeSec.textSize = clockConfigs.text_size_always_sec.toFloat()
 
         // If no date color is configured, the primary font color is used instead.
         binding.currentDate.setTextColor(

@@ -199,7 +199,7 @@ class SettingFragment : Fragment() {
 
     private fun configure() {
         clockConfigs = ConfigManager.clockConfigs
-        fontMain = ConfigManager.font
+        fontMain = ConfigManager.getFont()
         val theme = SharePref.getThemeSharedPref(requireContext())
         val config = SettingConfigManager.getSettingThemeConfig(theme)
 

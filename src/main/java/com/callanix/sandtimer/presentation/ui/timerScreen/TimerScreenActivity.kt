@@ -115,7 +115,7 @@ class TimerScreenActivity : Hilt_TimerScreenActivity() {
 
         ConfigManager.loadConfig(this)
         clockConfig = ConfigManager.clockConfigs
-        typeface = ConfigManager.font
+        typeface = ConfigManager.getFont()
         binding.time.typeface = typeface
         binding.alarm.typeface = typeface
         binding.stop.typeface = typeface

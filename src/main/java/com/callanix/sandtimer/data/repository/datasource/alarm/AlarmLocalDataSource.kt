@@ -10,6 +10,6 @@ interface AlarmLocalDataSource {
     suspend fun saveAlarmToDb(alarm: Alarm)
     suspend fun deleteAlarmFromDb(alarm: Alarm)
     fun getAllAlarmFromDb(): Flow<List<Alarm>>
-    suspend fun getSingleAlarmFromDb(id: Long): Alarm
+    suspend fun getSingleAlarmFromDb(id: Long): Alarm?
     suspend fun updateAlarmInDb(alarm: Alarm)
 }

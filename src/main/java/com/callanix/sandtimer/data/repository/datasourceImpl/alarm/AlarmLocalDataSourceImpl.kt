@@ -23,9 +23,9 @@ class AlarmLocalDataSourceImpl(private val alarmDao: AlarmDao) :AlarmLocalDataSo
     }
 
     /**
-     * Returns a non-null Alarm, so the DAO's behaviour for an unknown id decides the outcome.
+     * Returns null when no alarm has this id.
      */
-    override suspend fun getSingleAlarmFromDb(id: Long):Alarm{
+    override suspend fun getSingleAlarmFromDb(id: Long):Alarm?{
         return alarmDao.getAlarmById(id)
     }
 

@@ -9,7 +9,7 @@ class GetTimeZoneRegionUseCase(private val timeZoneRepository: TimeZoneRepositor
     /**
      * The region string is forwarded verbatim; it is not validated or normalised here.
      */
-    suspend fun execute(region: String): Resource<TimeZoneResponse?> {
+    suspend fun execute(region: String): Resource<TimeZoneResponse> {
         return timeZoneRepository.getTimeZone(region)
     }
 }

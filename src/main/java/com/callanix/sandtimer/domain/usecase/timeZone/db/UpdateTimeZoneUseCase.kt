@@ -5,9 +5,6 @@ import com.callanix.sandtimer.domain.repository.TimeZoneRepository
 
 class UpdateTimeZoneUseCase(private val timeZoneRepository: TimeZoneRepository) {
 
-    /**
-     * Takes a non-null value even though the repository method also accepts null.
-     */
     suspend fun execute(timeZoneResponse: TimeZoneResponse) {
         timeZoneRepository.updateTimeZone(timeZoneResponse)
     }

@@ -172,7 +172,7 @@ class WorldClockFragment : Fragment() {
     }
 
     private fun getSavedTimeZone() {
-        val savedTimeZone = viewModel.savedTimeZone
+        val savedTimeZone = viewModel.getSavedTimeZone()
         // Bound to viewLifecycleOwner so the observer stops when the view is destroyed. Null
         // emissions are ignored, so the previous list stays on screen.
         savedTimeZone.observe(viewLifecycleOwner) {
@@ -213,16 +213,16 @@ class WorldClockFragment : Fragment() {
     }
 
     private fun configure() {
-        clockConfigs = ConfigManager.getClockConfigs()
+        clockConfigs = ConfigManager.clockConfigs
         binding.currentDate.typeface = ConfigManager.getFont()
         binding.currentTime.typeface = ConfigManager.getFont()
-        binding.currentTime.textSize = clockConfigs.text_size_world_main
-        binding.currentDate.textSize = clockConfigs.text_size_world_standard
+        binding.currentTime.textSize = clockConfigs.text_size_world_main.toFloat()
+        binding.currentDate.textSize = clockConfigs.text_size_world_standard.toFloat()
         binding.currentDate.setTextColor(Color.parseColor(clockConfigs.format_time_one_color))
         val addButtonUri = requireContext().getAddButtonUri()
         binding.addTime.setImageURI(Uri.fromFile(addButtonUri))
 
-        val backgroundMainWorldClock = requireContext().getUpperImageWorldClock(
+        val backgroundMainWorldClock = getUpperImageWorldClock(requireContext(),
             clockConfigs.world_main_text_bg
         )
 
@@ -240,14 +240,14 @@ class WorldClockFragment : Fragment() {
         }
 
 
-        val marginTop = requireContext().dpToPx(clockConfigs.margin_top)
-        val marginRight = requireContext().dpToPx(clockConfigs.margin_right)
-        val marginLeft = requireContext().dpToPx(clockConfigs.margin_left)
+        val marginTop = dpToPx(requireContext(), clockConfigs.margin_top)
+        val marginRight = dpToPx(requireContext(), clockConfigs.margin_right)
+        val marginLeft = dpToPx(requireContext(), clockConfigs.margin_left)
         val scaleType = clockConfigs.scale_type
-        val bgImage = requireContext().getWorldClockBg(clockConfigs.bg_name_world)
-        val upperImage = requireContext().getUpperImageWorldClock(clockConfigs.world_clock)
+        val bgImage = getWorldClockBg(requireContext(), clockConfigs.bg_name_world)
+        val upperImage = getUpperImageWorldClock(requireContext(), clockConfigs.world_clock)
         val upperImageGif = clockConfigs.world_clock_upper_gif?.let {
-            requireContext().getUpperImageWorldClock(it)
+            getUpperImageWorldClock(requireContext(), it)
         }
 
         if (bgImage != null) {
@@ -275,7 +275,7 @@ class WorldClockFragment : Fragment() {
             // would throw.
             layoutParams.setMargins(marginLeft, toolbarHeight!!, marginRight, 0)
         }
-        layoutParams.height = requireContext().dpToPx(clockConfigs.height)
+        layoutParams.height = dpToPx(requireContext(), clockConfigs.height)
         binding.imageUpper.layoutParams = layoutParams
         binding.imageUpper.scaleType = scaleTypeEnum
 

@@ -69,9 +69,9 @@ class ThemeListFragment : Fragment() {
         ui.textview2.setTextColor(Color.parseColor(clockConfigs.theme_activity_font_color_2))
         ui.textview3.setTextColor(Color.parseColor(clockConfigs.theme_activity_font_color_3))
 
-        ui.textview1.setTypeface(ConfigManager.font, Typeface.BOLD)
-        ui.textview2.setTypeface(ConfigManager.font, Typeface.BOLD)
-        ui.textview3.setTypeface(ConfigManager.font, Typeface.BOLD)
+        ui.textview1.setTypeface(ConfigManager.getFont(), Typeface.BOLD)
+        ui.textview2.setTypeface(ConfigManager.getFont(), Typeface.BOLD)
+        ui.textview3.setTypeface(ConfigManager.getFont(), Typeface.BOLD)
 
         themeAdapter.changeTextColor(clockConfigs.theme_activity_subtext_color)
         // Unlike the text colours, a null back-icon colour falls back to white.
@@ -95,7 +95,7 @@ class ThemeListFragment : Fragment() {
         fetchDataFromInternet()
         // Set the click listener on the adapter
         themeAdapter.setOnThemeClickListener { themePath,themeName ->
-            showThemeDialog(themePath,themeName)
+            showThemeDialog(themePath!!,themeName!!)
         }
         ui.next.setOnClickListener{
             findNavController().popBackStack()

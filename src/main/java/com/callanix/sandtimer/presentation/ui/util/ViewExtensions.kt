@@ -1,0 +1,7 @@
+package com.callanix.sandtimer.presentation.ui.util
+
+import android.view.View
+
+fun View.clickTo(action: () -> Unit) {
+    setOnClickListener { action() }
+}
