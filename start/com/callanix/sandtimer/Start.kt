@@ -1,6 +1,7 @@
 package com.callanix.sandtimer
 
 import android.app.Activity
+import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
@@ -11,7 +12,6 @@ import com.callanix.standin.StandInServer
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -22,14 +22,14 @@ import java.time.Duration
  * its Hilt graph; this launches the LAUNCHER activity, lets time pass so that the activities it
  * starts follow, and prints each screen with its texts. The stand-in server answers the app's hosts.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppRunner::class)
 class Start {
 
     @Test
     fun start() {
         val server = StandInServer.startAsProxy()
         val app = RuntimeEnvironment.getApplication()
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val connectivity = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val online = ShadowNetworkCapabilities.newInstance()
         shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
