@@ -402,7 +402,7 @@ class HomeActivity : Hilt_HomeActivity() {
 
     @Throws(IOException::class)
     private fun copyAssetFile(context: Context, assetPath: String, targetPath: String) {
-        File(targetPath)
+        File(targetPath).parentFile?.mkdirs()
         val inputStream = context.assets.open(assetPath)
         val outputStream = FileOutputStream(targetPath)
         val buffer = ByteArray(1024)
