@@ -34,11 +34,8 @@ import com.callanix.sandtimer.presentation.utils.getUpperImageWorldClock
 import com.callanix.sandtimer.presentation.viewModel.HomeViewModel
 import com.callanix.sandtimer.presentation.viewModel.HomeViewModelFactory
 import dagger.hilt.android.AndroidEntryPoint
-import java.text.SimpleDateFormat
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
-import java.util.Calendar
-import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -129,7 +126,7 @@ class AlarmScreenActivity : Hilt_AlarmScreenActivity() {
             val alarm1 = alarm!!.copy(isEnabled = false)
             viewModel.updateAlarm(alarm1)
         } else {
-            rescheduleAlarmForSetDays(alarm!!)
+            AlarmManagerUtil.setAlarm(this, alarm!!)
         }
 
         audioManager = getSystemService(Context.AUDIO_SERVICE) as AudioManager
@@ -308,35 +305,6 @@ class AlarmScreenActivity : Hilt_AlarmScreenActivity() {
         } catch (e: IllegalStateException) {
             Log.d(TAG, "stopMediaPlayer: " + e.message)
             e.printStackTrace()
-        }
-    }
-
-    private fun rescheduleAlarmForSetDays(alarm: Alarm) {
-        for (day in alarm.days) {
-            val dayInt = day.toInt()
-            val cal = Calendar.getInstance()
-
-            cal.timeInMillis = System.currentTimeMillis()
-            // The day string is used directly as a Calendar.DAY_OF_WEEK value, so it must hold
-            // 1..7, where 1 is Sunday.
-            cal[Calendar.DAY_OF_WEEK] = dayInt
-
-            // This past check runs before the alarm's hour and minute are applied, so it compares
-            // against the current time of day.
-            if (cal.timeInMillis < System.currentTimeMillis()) cal.add(Calendar.DAY_OF_YEAR, 7)
-
-            val sdf = SimpleDateFormat("HH:mm", Locale.getDefault())
-            // alarm.time must be in "HH:mm" form, because SimpleDateFormat.parse throws
-            // ParseException on text it cannot read.
-            val time = sdf.parse(alarm.time)
-
-            cal.set(Calendar.HOUR_OF_DAY, time.hours)
-            cal.set(Calendar.MINUTE, time.minutes)
-            cal.set(Calendar.SECOND, 0)
-
-            val finalTime = cal.timeInMillis
-            // One scheduling call is made for each listed day, each with its own trigger time.
-            AlarmManagerUtil.setRepeatAlarm(this, alarm, finalTime)
         }
     }
 
