@@ -6,7 +6,6 @@ import com.callanix.sandtimer.data.repository.datasource.timeZone.TimeZoneRemote
 import com.callanix.sandtimer.data.util.Resource
 import com.callanix.sandtimer.domain.repository.TimeZoneRepository
 import kotlinx.coroutines.flow.Flow
-import retrofit2.Response
 
 class TimeZoneRepositoryImpl(
     private val timeZoneLocalDataSource: TimeZoneLocalDataSource,
@@ -18,11 +17,7 @@ class TimeZoneRepositoryImpl(
     }
 
     override suspend fun getTimeZone(region: String): Resource<TimeZoneResponse> {
-        return try {
-            responseToResource(timeZoneRemoteDataSource.getTimeZone(region))
-        } catch (e: Exception) {
-            Resource.Error(e.message.toString())
-        }
+        return remoteResource { timeZoneRemoteDataSource.getTimeZone(region) }
     }
 
     override suspend fun saveTimeZone(timeZoneResponse: TimeZoneResponse) {
@@ -38,22 +33,6 @@ class TimeZoneRepositoryImpl(
     }
 
     override suspend fun getAllTimeZone(): Resource<List<String>> {
-        return try {
-            responseToResource(timeZoneRemoteDataSource.getAllTimeZones())
-        } catch (e: Exception) {
-            Resource.Error(e.message.toString())
-        }
-    }
-
-    /**
-     * A successful response with a body is Success; anything else is Error with the HTTP message.
-     */
-    private fun <T> responseToResource(response: Response<T>): Resource<T> {
-        if (response.isSuccessful) {
-            response.body()?.let { result ->
-                return Resource.Success(result)
-            }
-        }
-        return Resource.Error(response.message())
+        return remoteResource { timeZoneRemoteDataSource.getAllTimeZones() }
     }
 }
