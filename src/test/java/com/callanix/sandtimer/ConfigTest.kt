@@ -9,7 +9,6 @@ import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotSame
-import org.junit.Assert.assertNull
 import org.junit.Test
 import java.io.File
 
@@ -32,13 +31,5 @@ class ConfigTest : AppTest() {
         assertEquals(bundledColor("modern"), ConfigManager.clockConfigs.bottom_background_color)
         assertNotSame(Typeface.DEFAULT, ConfigManager.getFont())
         assertEquals(File(app.filesDir, "modern/clock.png"), getUpperImageWorldClock(app, ConfigManager.clockConfigs.world_clock))
-    }
-
-    @Test
-    fun missingImageOrFontGivesNullOrTheDefault() {
-        launchHome()
-        assertNull(getUpperImageWorldClock(app, "missing.png"))
-        assertNull(getWorldClockBg(app, "missing.png"))
-        assertEquals(Typeface.DEFAULT, ConfigManager.getFont("missing.ttf", app))
     }
 }

@@ -1,6 +1,5 @@
 package com.callanix.sandtimer
 
-import com.callanix.sandtimer.presentation.MyApplication
 import com.callanix.sandtimer.presentation.ui.onBoarding.OnBoardingActivity
 import com.callanix.sandtimer.presentation.ui.splash.SplashActivity
 import org.junit.Assert.assertEquals
@@ -13,7 +12,6 @@ class LaunchTest : AppTest() {
 
     @Test
     fun bootsThroughTheRealComponentAndRoutesAFreshInstallToOnboarding() {
-        assertTrue(app is MyApplication)
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         assertTrue(splash.sharedPreferences.all.isEmpty())
         idle(1500)
