@@ -3,6 +3,8 @@ package com.callanix.sandtimer
 import android.Manifest
 import android.content.pm.PackageManager
 import android.graphics.Color
+import android.net.Uri
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ListView
@@ -21,13 +23,16 @@ import com.callanix.sandtimer.presentation.ui.splash.SplashActivity
 import com.callanix.sandtimer.presentation.utils.ConfigManager
 import androidx.viewpager2.widget.ViewPager2
 import meow.bottomnavigation.MeowBottomNavigation
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowSettings
 import java.io.File
 
 // The tabs show the theme's images from filesDir, which only native graphics decode.
@@ -56,16 +61,18 @@ class HomeTest : AppTest() {
         idle()
         assertTrue(onBoardingPage(onBoarding) is PermissionFragment)
 
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.SYSTEM_ALERT_WINDOW)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        ShadowSettings.setCanDrawOverlays(true)
         onBoarding.findViewById<View>(R.id.buAllow)!!.performClick()
         idle()
         assertTrue(onBoarding.sharedPreferences.getBoolean("isPermissionGranted", false))
         assertEquals(HomeActivity::class.java.name, shadowOf(onBoarding).nextStartedActivity.component!!.className)
+        assertNull(shadowOf(onBoarding).nextStartedActivity)
         assertTrue(onBoarding.isFinishing)
     }
 
     @Test
-    fun skipLeadsToThePermissionPageAndDenyingStillEndsOnboarding() {
+    fun skipLeadsToThePermissionPageAndDenyingStillEndsOnboardingOnTheOverlayPage() {
         val onBoarding = Robolectric.buildActivity(OnBoardingActivity::class.java).setup().get()
         idle()
         onBoarding.findViewById<View>(R.id.tvSkip)!!.performClick()
@@ -75,10 +82,16 @@ class HomeTest : AppTest() {
         onBoarding.findViewById<View>(R.id.buAllow)!!.performClick()
         idle()
         val request = shadowOf(onBoarding).lastRequestedPermission
+        assertArrayEquals(arrayOf(Manifest.permission.POST_NOTIFICATIONS), request.requestedPermissions)
         onBoarding.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
         idle()
         assertTrue(onBoarding.sharedPreferences.getBoolean("isPermissionGranted", false))
+        // The newest start first: the overlay page, over home.
+        val overlay = shadowOf(onBoarding).nextStartedActivity
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, overlay.action)
+        assertEquals(Uri.parse("package:com.callanix.sandtimer"), overlay.data)
         assertEquals(HomeActivity::class.java.name, shadowOf(onBoarding).nextStartedActivity.component!!.className)
+        assertTrue(onBoarding.isFinishing)
     }
 
     @Test

@@ -25,6 +25,7 @@ import com.callanix.sandtimer.presentation.ui.alarmScreen.AlarmScreenActivity
 import com.callanix.sandtimer.presentation.ui.home.HomeActivity
 import com.callanix.sandtimer.presentation.ui.lockScreen.LockScreenActivity
 import com.callanix.sandtimer.presentation.ui.timerScreen.TimerScreenActivity
+import com.callanix.sandtimer.presentation.utils.ConfigManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -105,9 +106,11 @@ class ScreensTest : AppTest() {
     }
 
     @Test
-    fun screenTurningOnOpensTheLockScreenButNotWhileAnAlarmRings() {
+    fun screenTurningOnOpensTheLockScreenAfterARestartButNotWhileAnAlarmRings() {
         playableSounds()
         launchHome().pause().stop().destroy()
+        // The process is killed: the theme files stay, the configuration loaded in memory is gone.
+        ConfigManager::class.java.getDeclaredField("clockConfigs").apply { isAccessible = true }.set(null, null)
         val power = app.getSystemService(PowerManager::class.java)!!
         Robolectric.buildService(ScreenMonitorService::class.java).create().startCommand(0, 1)
         screenOn(power)

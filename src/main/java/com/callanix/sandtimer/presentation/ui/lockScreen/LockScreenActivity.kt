@@ -78,6 +78,8 @@ class LockScreenActivity : AppCompatActivity() {
     }
 
     private fun configure() {
+        // The config must be loaded first: a restarted ScreenMonitorService opens this screen alone.
+        ConfigManager.loadConfig(this)
         clockConfigs = ConfigManager.clockConfigs
         // The upper background image is applied only in the horizontal layout.
         if (clockConfigs.isHorizontal == true) {

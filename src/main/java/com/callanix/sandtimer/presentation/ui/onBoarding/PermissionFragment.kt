@@ -2,7 +2,9 @@ package com.callanix.sandtimer.presentation.ui.onBoarding
 
 import android.Manifest
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
+import android.provider.Settings
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -16,11 +18,15 @@ class PermissionFragment : Fragment() {
     private lateinit var binding: FragmentPermissionBinding
 
     // Whatever the user answers, onboarding ends: the flag is stored and the home screen opens.
+    // Drawing over other apps is granted only on the system's page, which opens over home.
     private val permissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
             val onBoardingActivity = requireActivity() as OnBoardingActivity
             onBoardingActivity.sharedPreferences.edit().putBoolean("isPermissionGranted", true).apply()
             startActivity(Intent(onBoardingActivity, HomeActivity::class.java))
+            if (!Settings.canDrawOverlays(onBoardingActivity)) startActivity(
+                Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + onBoardingActivity.packageName))
+            )
             onBoardingActivity.finish()
         }
 
@@ -34,11 +40,9 @@ class PermissionFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The notification and the display-over-other-apps permissions the page names.
+        // The notification permission the page names; the overlay one follows on its own page.
         binding.buAllow.setOnClickListener {
-            permissionLauncher.launch(
-                arrayOf(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.SYSTEM_ALERT_WINDOW)
-            )
+            permissionLauncher.launch(arrayOf(Manifest.permission.POST_NOTIFICATIONS))
         }
     }
 }
