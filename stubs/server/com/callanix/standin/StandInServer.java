@@ -17,7 +17,6 @@ import java.time.DateTimeException;
 import java.time.ZoneId;
 import java.time.ZoneOffset;
 import java.util.ArrayList;
-import java.util.Comparator;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -165,15 +164,14 @@ public class StandInServer {
     }
 
     /**
-     * Entries sit at the root of the zip (ThemeDownloaderService unzips into <filesDir>/<theme>/).
-     * They go smallest first: the downloader marks the theme complete after the first entry at
-     * which the unzipped bytes reach the zip's length, so the largest file comes last.
+     * Entries sit at the root of the zip (ThemeDownloaderService unzips into <filesDir>/<theme>/),
+     * in name order.
      */
     private byte[] zip(Path folder) throws IOException {
         List<Path> files;
         try (Stream<Path> walk = Files.walk(folder)) {
             files = walk.filter(Files::isRegularFile)
-                    .sorted(Comparator.comparingLong(p -> p.toFile().length()))
+                    .sorted()
                     .collect(Collectors.toList());
         }
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();

@@ -88,7 +88,8 @@ class AlarmTest : AppTest() {
 
     @Test
     fun anAlarmAddedThroughTheSheetIsListedStoredAndScheduled() {
-        val home = launchHome().get()
+        val controller = launchHome()
+        val home = controller.get()
         val alarm = addAlarm(home, 7, 30, "Wake", 1)
         assertEquals(listOf("Wake", "07:30", arrayListOf(Calendar.MONDAY), true),
             listOf(alarm.title, alarm.time, alarm.days, alarm.isEnabled))
@@ -101,6 +102,13 @@ class AlarmTest : AppTest() {
         val intent = firedIntent(next)
         assertEquals(AlarmScreenActivity::class.java.name, intent.component!!.className)
         assertEquals(alarm, intent.getSerializableExtra("alarm"))
+
+        // The app is left in the background for a while and brought back: the list still follows.
+        controller.pause().stop()
+        idle(10_000)
+        controller.start().resume()
+        addAlarm(home, 9, 0, "Run")
+        assertEquals("Run", row(home, 1).findViewById<TextView>(R.id.title)!!.text)
     }
 
     @Test

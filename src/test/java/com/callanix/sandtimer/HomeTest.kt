@@ -131,9 +131,11 @@ class HomeTest : AppTest() {
         val screens = listOf(ThemeListFragment::class.java, ScreenSaverFragment::class.java, SettingFragment::class.java)
         for (entry in screens.indices) {
             home.findViewById<View>(R.id.settingBtn)!!.performClick()
-            // The tap after a picked entry only resets the menu's toggle: a user taps again.
-            if (shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.isShowing != true) home.findViewById<View>(R.id.settingBtn)!!.performClick()
+            // Closed by a tap outside, or after an entry was picked, the menu opens with one tap.
+            shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow!!.dismiss()
+            home.findViewById<View>(R.id.settingBtn)!!.performClick()
             val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow!!
+            assertTrue(popup.isShowing)
             val list = popup.contentView.let { it as? ListView ?: (it as ViewGroup).getChildAt(0) as ListView }
             idle()
             assertEquals(listOf("Themes", "Screensaver", "Settings")[entry], list.adapter.getItem(entry))

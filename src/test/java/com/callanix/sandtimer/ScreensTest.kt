@@ -5,6 +5,7 @@ import android.app.KeyguardManager
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
+import android.media.AudioManager
 import android.net.Uri
 import android.os.PowerManager
 import android.os.Vibrator
@@ -40,15 +41,10 @@ import org.robolectric.shadows.util.DataSource
 
 private fun popups() = WindowManagerGlobal.getInstance().windowViews.filter { it.javaClass.simpleName == "PopupDecorView" }
 
-/**
- * Clicks entry [position] of the home menu button's popup. The button toggles: after an entry was
- * picked, its next click only closes, so a user taps once more.
- */
+/** Clicks entry [position] of the home menu button's popup. */
 internal fun HomeActivity.openMenu(position: Int, idle: () -> Unit) {
-    val shown = popups().size
     findViewById<View>(R.id.settingBtn)!!.performClick()
     idle()
-    if (popups().size == shown) findViewById<View>(R.id.settingBtn)!!.performClick().also { idle() }
     pickFromPopup(position, idle)
 }
 
@@ -112,7 +108,7 @@ class ScreensTest : AppTest() {
         // The process is killed: the theme files stay, the configuration loaded in memory is gone.
         ConfigManager::class.java.getDeclaredField("clockConfigs").apply { isAccessible = true }.set(null, null)
         val power = app.getSystemService(PowerManager::class.java)!!
-        Robolectric.buildService(ScreenMonitorService::class.java).create().startCommand(0, 1)
+        val monitor = Robolectric.buildService(ScreenMonitorService::class.java).create().startCommand(0, 1).startCommand(0, 2)
         screenOn(power)
         val lock = shadowOf(app as Application).nextStartedActivity
         assertEquals(LockScreenActivity::class.java.name, lock.component!!.className)
@@ -126,6 +122,11 @@ class ScreensTest : AppTest() {
         ringing.destroy()
         screenOn(power)
         assertEquals(LockScreenActivity::class.java.name, shadowOf(app as Application).nextStartedActivity.component!!.className)
+
+        // Stopped, the service no longer watches the screen.
+        monitor.destroy()
+        screenOn(power)
+        assertNull(shadowOf(app as Application).nextStartedActivity)
     }
 
     /** The alarm screen as it opens over the locked phone. */
@@ -173,6 +174,9 @@ class ScreensTest : AppTest() {
         val vibrator = shadowOf(app.getSystemService(Vibrator::class.java)!!)
         val alarm = ringAlarm()
         assertTrue(vibrator.isVibrating)
+        // The alarm's 60 % of the alarm stream's own range.
+        val audio = app.getSystemService(AudioManager::class.java)!!
+        assertEquals(60 * audio.getStreamMaxVolume(AudioManager.STREAM_ALARM) / 100, audio.getStreamVolume(AudioManager.STREAM_ALARM))
         idle(6 * 60_000)
         assertFalse(alarm.get().isFinishing)
         idle(4 * 60_000)

@@ -1,6 +1,7 @@
 package com.callanix.sandtimer
 
 import android.app.Application
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.NumberPicker
@@ -126,6 +127,11 @@ class StopwatchTimerTest : AppTest() {
         service = runService()
         idle(2000)
         assertEquals("01:01:00", shown())
+        // Away and back: the timer screen listens once, with no receiver left from before.
+        openTab(1)
+        openTab(2)
+        idle(1000)
+        assertEquals(1, shadowOf(app as Application).getReceiversForIntent(Intent("timerUpdated")).size)
 
         click(R.id.cancel)
         stopService(service)

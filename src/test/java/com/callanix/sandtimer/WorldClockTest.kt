@@ -116,6 +116,8 @@ class WorldClockTest : AppTest() {
         val row = list.findViewHolderForAdapterPosition(0)!!
         assertEquals(ItemTouchHelper.Callback.makeMovementFlags(0, ItemTouchHelper.LEFT), swipe.getMovementFlags(list, row))
         swipe.onSwiped(row, ItemTouchHelper.LEFT)
+        // The row leaves the list at once, before the stored list comes back.
+        assertEquals(1, list.adapter!!.itemCount)
         waitFor(listOf("America/New_York")) { storedZones() }
         waitFor(listOf("New_York")) { rows(list, R.id.city) }
     }

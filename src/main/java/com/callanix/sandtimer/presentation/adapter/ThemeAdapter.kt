@@ -76,13 +76,14 @@ class ThemeAdapter : RecyclerView.Adapter<ThemeAdapter.ThemeAdapterViewHolder>()
             // Highlight the currently selected theme
             if (savedTheme == themeList[layoutPosition].path_of_theme) {
                 // The selected theme has no padding, so the image fills its cell and gets a 10px
-                // white border and elevation. Other themes stay inset by 30px.
+                // white border and elevation. Other themes stay inset by 30px, without a border.
                 binding.flagImage.setPadding(0, 0, 0, 0)
                 binding.flagImage.setBorderWidth(10)
                 binding.flagImage.setBorderColor(itemView.context.getColor(R.color.white))
                 binding.flagImage.elevation = 30f
             } else {
                 binding.flagImage.setPadding(30, 30, 30, 30)
+                binding.flagImage.setBorderWidth(0)
                 binding.flagImage.elevation = 0f
             }
 
@@ -93,9 +94,9 @@ class ThemeAdapter : RecyclerView.Adapter<ThemeAdapter.ThemeAdapterViewHolder>()
             var fontPath = theme.font_path
             val cacheDir = itemView.context.filesDir
             val startIndex = fontPath.indexOf("/")
-            val lastIndex = fontPath.lastIndexOf("/")
 
-            fontPath = fontPath.substring(startIndex, lastIndex + 1)
+            // From the first "/" to the end, file name included: "/retro/font.ttf" stays as it is.
+            fontPath = fontPath.substring(startIndex)
             val fontFile = File(cacheDir, "/fonts/$fontPath")
             // If the font file is absent or fails to load, the title keeps its current typeface.
             if (fontFile.exists()) {

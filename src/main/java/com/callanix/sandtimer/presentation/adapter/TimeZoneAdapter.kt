@@ -42,6 +42,13 @@ class TimeZoneAdapter : RecyclerView.Adapter<TimeZoneAdapter.TimeZoneAdapterView
         return timeZoneList[position]
     }
 
+    /**
+     * Does not notify the adapter, so the caller must refresh.
+     */
+    fun removeItem(position: Int) {
+        timeZoneList.removeAt(position)
+    }
+
     fun updateLocalTime(time: LocalDateTime) {
         systemDateTime = time
         notifyDataSetChanged()

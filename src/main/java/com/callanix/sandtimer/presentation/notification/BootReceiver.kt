@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.util.Log
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.liveData
 import com.callanix.sandtimer.data.model.Alarm
 import com.callanix.sandtimer.domain.usecase.alarm.GetSavedAlarmUseCase
@@ -28,18 +29,23 @@ class BootReceiver : Hilt_BootReceiver() {
         super.onReceive(context, intent)
         if (intent?.action == Intent.ACTION_BOOT_COMPLETED) {
             val savedListData = getSavedAlarm()
-            // Every emission re-arms all enabled alarms, so a later emission schedules the same
-            // alarms again.
-            savedListData.observeForever { alarmList ->
-                alarmList.forEach {
-                    // Alarms with isEnabled false are skipped and are not scheduled again after a
-                    // reboot.
-                    if (it.isEnabled!!) {
-                        AlarmManagerUtil.setAlarm(context!!, it)
-                        Log.d("AlarmBroadcast", "Alarm set on boot")
+            // Keeps the broadcast, and so the process, alive until the alarms have loaded.
+            val pendingResult = goAsync()
+            // Only the first emission re-arms the enabled alarms; the observer then removes itself.
+            savedListData.observeForever(object : Observer<List<Alarm>> {
+                override fun onChanged(alarmList: List<Alarm>) {
+                    savedListData.removeObserver(this)
+                    alarmList.forEach {
+                        // Alarms with isEnabled false are skipped and are not scheduled again
+                        // after a reboot.
+                        if (it.isEnabled!!) {
+                            AlarmManagerUtil.setAlarm(context!!, it)
+                            Log.d("AlarmBroadcast", "Alarm set on boot")
+                        }
                     }
+                    pendingResult.finish()
                 }
-            }
+            })
         }
     }
 

@@ -18,6 +18,7 @@ class ScreenMonitorService : Service() {
 
     private var isScreenOn = false
     private var lastUnlockTime: Long = 0
+    private val handler = Handler(Looper.getMainLooper())
 
     override fun onCreate() {
         super.onCreate()
@@ -27,14 +28,21 @@ class ScreenMonitorService : Service() {
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        // A repeated start replaces the running loop instead of adding a second one.
+        handler.removeCallbacksAndMessages(null)
         monitorScreenState()
         return START_STICKY
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     override fun onBind(intent: Intent?): IBinder? = TODO("Not yet implemented")
 
     private fun monitorScreenState() {
-        Handler(Looper.getMainLooper()).postDelayed({
+        handler.postDelayed({
             val screenIsOn = isScreenActive()
             // Fires only on an off-to-on edge, so a screen that stays on does not relaunch the
             // activity every tick.
@@ -42,8 +50,7 @@ class ScreenMonitorService : Service() {
                 handleScreenOn()
             }
             isScreenOn = screenIsOn
-            // Re-posts itself, giving a loop every 500 ms for as long as the process lives. Each
-            // onStartCommand starts another loop.
+            // Re-posts itself, giving a loop every 500 ms until the service is destroyed.
             monitorScreenState()
         }, 500) // Checking every 500 ms
     }

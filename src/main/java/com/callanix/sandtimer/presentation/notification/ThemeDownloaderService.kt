@@ -18,9 +18,11 @@ import androidx.core.app.NotificationManagerCompat
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import java.io.File
+import java.io.FilterInputStream
 import java.io.FileOutputStream
 import java.net.HttpURLConnection
 import java.net.URL
+import java.util.Collections
 import java.util.zip.ZipInputStream
 
 /**
@@ -60,15 +62,15 @@ class ThemeDownloaderService : Service() {
                     .setProgress(100, 0, false)
 
             notificationManager = NotificationManagerCompat.from(this)
-            // Without POST_NOTIFICATIONS the download is not started at all.
+            // Without POST_NOTIFICATIONS the download still runs, only without the notification.
             if (ActivityCompat.checkSelfPermission(
                     this,
                     Manifest.permission.POST_NOTIFICATIONS
                 ) == PackageManager.PERMISSION_GRANTED
             ) {
                 notificationManager.notify(NOTIFICATION_ID, notificationBuilder.build())
-                downloadAndExtractTheme(urlString, outputPath)
             }
+            downloadAndExtractTheme(urlString, outputPath, startId)
         }
         return START_STICKY
     }
@@ -98,27 +100,36 @@ class ThemeDownloaderService : Service() {
          * Holds the folder names of themes that finished, for this process only, and is reset when
          * the process restarts.
          */
-        var downloadedThemeList = mutableListOf<String>()
+        var downloadedThemeList: MutableList<String> = Collections.synchronizedList(mutableListOf())
+
+        /** Folder names of the themes whose download runs now in this process. */
+        val downloadingThemeList: MutableList<String> = Collections.synchronizedList(mutableListOf())
 
     }
 
-    private fun downloadAndExtractTheme(urlString: String, outputPath: String) {
+    private fun downloadAndExtractTheme(urlString: String, outputPath: String, startId: Int) {
+        val zipFileName =
+            urlString.substring(urlString.lastIndexOf('/') + 1) // Extracts the file name from the URL
 
-        try {
-            // Runs off the main thread, where network I/O is not allowed. Exceptions thrown inside
-            // this coroutine are not caught by the surrounding try.
-            GlobalScope.launch {
+        val folderName =
+            zipFileName.removeSuffix(".zip") // Remove the .zip extension to get folder name
+        downloadingThemeList.add(folderName)
+
+        // Runs off the main thread, where network I/O is not allowed. The try sits inside the
+        // coroutine, so a failed download is caught there instead of ending the process.
+        GlobalScope.launch {
+            try {
                 val url = URL(urlString)
                 val connection = url.openConnection() as HttpURLConnection
                 connection.connect()
 
-                val inputStream = connection.inputStream
+                var downloadedBytes = 0L
+                // Counts the archive bytes read from the connection, which contentLength measures.
+                val inputStream = object : FilterInputStream(connection.inputStream) {
+                    override fun read(b: ByteArray, off: Int, len: Int) =
+                        super.read(b, off, len).also { if (it > 0) downloadedBytes += it }
+                }
                 val zipInputStream = ZipInputStream(inputStream)
-                val zipFileName =
-                    urlString.substring(urlString.lastIndexOf('/') + 1) // Extracts the file name from the URL
-
-                val folderName =
-                    zipFileName.removeSuffix(".zip") // Remove the .zip extension to get folder name
 
                 val outputFolder = File(outputPath, folderName)
                 outputFolder.mkdirs() // Create the folder structure
@@ -127,7 +138,6 @@ class ThemeDownloaderService : Service() {
                 val outputFolderPath = outputFolder.canonicalPath + File.separator
 
                 var entry = zipInputStream.nextEntry
-                var downloadedBytes = 0L
                 // contentLength is the size of the response body, and it is -1 when the server
                 // does not send one.
                 val totalBytes = connection.contentLength.toLong()
@@ -159,7 +169,6 @@ class ThemeDownloaderService : Service() {
                         // whole archive, not one file.
                         while (zipInputStream.read(buffer).also { bytesRead = it } != -1) {
                             fileOutputStream.write(buffer, 0, bytesRead)
-                            downloadedBytes += bytesRead
                             // Calculate and update the download progress in the notification (optional)
                             percent =
                                 ((downloadedBytes.toDouble() / totalBytes.toDouble()) * 100).toInt()
@@ -178,51 +187,49 @@ class ThemeDownloaderService : Service() {
                                 )
                             }
                         }
-                        // Checked after each file entry. Completion handling can therefore run
-                        // more than once, once for each entry that ends at 100% or more.
-                        if (percent >= 100) {
-                            // Update the notification to indicate download completion
-                            notificationBuilder.setContentTitle("Downloaded Successfully")
-                                .setContentText("Download complete")
-                                .setProgress(
-                                    100,
-                                    100,
-                                    false
-                                ) // Set the progress to 100%
-                                .setOngoing(false) // Allow the notification to be dismissed
-
-                            notificationManager.notify(
-                                NOTIFICATION_ID,
-                                notificationBuilder.build()
-                            )
-                            val completeFolder = File(outputFolder, "complete")
-                            completeFolder.mkdirs()
-
-                            // A Toast must be shown from a thread with a Looper, so it is posted
-                            // to the main thread.
-                            Handler(Looper.getMainLooper()).post {
-                                showToast("Downloaded and extracted successfully")
-                            }
-                            downloadedThemeList.add(folderName)
-                            // The notification is cancelled right after the completion notify, so
-                            // the completed state shows only briefly.
-                            notificationManager.cancel(NOTIFICATION_ID)
-
-                        }
                         fileOutputStream.close()
                     }
 
                     zipInputStream.closeEntry()
                     entry = zipInputStream.nextEntry
                 }
+                // Runs once, after the last entry has been extracted.
+                // Update the notification to indicate download completion
+                notificationBuilder.setContentTitle("Downloaded Successfully")
+                    .setContentText("Download complete")
+                    .setProgress(
+                        100,
+                        100,
+                        false
+                    ) // Set the progress to 100%
+                    .setOngoing(false) // Allow the notification to be dismissed
+
+                notificationManager.notify(
+                    NOTIFICATION_ID,
+                    notificationBuilder.build()
+                )
+                val completeFolder = File(outputFolder, "complete")
+                completeFolder.mkdirs()
+
+                // A Toast must be shown from a thread with a Looper, so it is posted
+                // to the main thread.
+                Handler(Looper.getMainLooper()).post {
+                    showToast("Downloaded and extracted successfully")
+                }
+                downloadedThemeList.add(folderName)
+                // The notification is cancelled right after the completion notify, so
+                // the completed state shows only briefly.
+                notificationManager.cancel(NOTIFICATION_ID)
 
                 zipInputStream.close()
                 inputStream.close()
                 connection.disconnect()
+            } catch (e: Exception) {
+                e.printStackTrace()
+            } finally {
+                downloadingThemeList.remove(folderName)
+                stopSelf(startId)
             }
-
-        } catch (e: Exception) {
-            e.printStackTrace()
         }
     }
 

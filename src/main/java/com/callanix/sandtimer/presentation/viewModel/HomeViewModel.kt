@@ -28,6 +28,7 @@ import com.callanix.sandtimer.domain.usecase.timeZone.db.SaveTimeZoneUseCase
 import com.callanix.sandtimer.domain.usecase.timeZone.db.UpdateTimeZoneUseCase
 import com.callanix.sandtimer.presentation.ui.util.Constants
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -158,6 +159,9 @@ class HomeViewModel(
             getSavedAlarmUseCase.execute().collect {
                 emit(it)
             }
+        } catch (e: CancellationException) {
+            // Rethrown, so the block counts as stopped, not done, and restarts when observed again.
+            throw e
         } catch (e: Exception) {
             Log.d("Error", e.message.toString())
         }
@@ -199,6 +203,8 @@ class HomeViewModel(
             getSavedTimeZoneUseCase.execute().collect {
                 emit(it)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Log.d("Error", e.message.toString())
         }

@@ -23,6 +23,7 @@ import android.content.SharedPreferences
 import androidx.activity.viewModels
 import androidx.annotation.RequiresApi
 import androidx.core.net.toUri
+import androidx.lifecycle.lifecycleScope
 import com.callanix.sandtimer.data.model.Alarm
 import com.callanix.sandtimer.data.model.ClockConfig
 import com.callanix.sandtimer.databinding.ActivityAlarmScreenBinding
@@ -37,8 +38,6 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 import javax.inject.Inject
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -130,11 +129,11 @@ class AlarmScreenActivity : Hilt_AlarmScreenActivity() {
         }
 
         audioManager = getSystemService(Context.AUDIO_SERVICE) as AudioManager
-        // This scales the alarm's percentage onto a 0..15 index with integer division, so 60 gives
-        // 9 and 50 gives 7 (7.5 truncated).
+        // This scales the alarm's percentage onto the stream's 0..max index with integer division,
+        // so with a maximum of 7, 60 gives 4 (4.2 truncated).
         audioManager.setStreamVolume(
             AudioManager.STREAM_ALARM,
-            ((alarm!!.alarmVolume) * 15) / 100,
+            ((alarm!!.alarmVolume) * audioManager.getStreamMaxVolume(AudioManager.STREAM_ALARM)) / 100,
             0
         )
 
@@ -158,7 +157,8 @@ class AlarmScreenActivity : Hilt_AlarmScreenActivity() {
         val savedSilenceMinutes = sharedPreferences.getInt("silenceAfter", 5)
         // The delay is in milliseconds and kept as Long by 1000L, so the default of 5 minutes
         // waits 300,000 ms before closing the screen.
-        CoroutineScope(Dispatchers.Main).launch {
+        // Tied to this activity, so it is cancelled when the alarm is stopped or snoozed first.
+        lifecycleScope.launch {
             delay(savedSilenceMinutes * 60 * 1000L)
             finish()
         }

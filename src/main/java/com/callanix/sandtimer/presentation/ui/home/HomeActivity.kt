@@ -113,6 +113,7 @@ class HomeActivity : Hilt_HomeActivity() {
         clockConfig = ConfigManager.clockConfigs
         setupFragmentBottomNav()
         handleBackPress()
+        viewModel.isBottomVisible.removeObservers(this@HomeActivity)
         viewModel.isBottomVisible.observe(this@HomeActivity){
 
         }
@@ -289,14 +290,12 @@ class HomeActivity : Hilt_HomeActivity() {
                             val bytes = responseBody.bytes()
                             val dir = File(filesDir.path, "fonts")
                             if (!dir.exists()) dir.mkdirs()
-                            // Keeps the part from the first "/" up to and including the last "/",
-                            // so "a/b/c.ttf" becomes "/b/"; the file name after the last slash is
-                            // dropped.
-                            val parsedFilePath =
-                                filePath.substring(filePath.indexOf("/"), filePath.lastIndexOf("/") + 1)
+                            // Keeps the part from the first "/" to the end, so "a/b/c.ttf" becomes
+                            // "/b/c.ttf", under a folder created here.
+                            val parsedFilePath = filePath.substring(filePath.indexOf("/"))
                             val file = File(dir, parsedFilePath)
-                            val fos = FileOutputStream(file)
-                            fos.write(bytes)
+                            file.parentFile?.mkdirs()
+                            FileOutputStream(file).use { fos -> fos.write(bytes) }
                             Log.d("fontFile", file.name)
                         } catch (exception: Exception) {
                             Log.d("fileWriteError", exception.message.toString())
@@ -319,8 +318,7 @@ class HomeActivity : Hilt_HomeActivity() {
     private fun checkFontIsDownloaded(filePath: String): Boolean {
         // Uses the same substring rule as downloadFont, so the existence check looks at the same
         // relative path the download writes to.
-        val parsedFilePath =
-            filePath.substring(filePath.indexOf("/"), filePath.lastIndexOf("/") + 1)
+        val parsedFilePath = filePath.substring(filePath.indexOf("/"))
         val file = File(filesDir, "/fonts/$parsedFilePath")
         return file.exists()
     }
@@ -334,14 +332,14 @@ class HomeActivity : Hilt_HomeActivity() {
         popupMenu.anchorView = view
         val adapter = CustomArrayAdapter(this@HomeActivity,R.layout.list_menu_item_with_icon, items, icons, picColor)
         popupMenu.setAdapter(adapter)
+        // However the popup closes (an item, a tap outside), the next click shows the menu again.
+        popupMenu.setOnDismissListener { menuToggle = false }
         popupMenu.setOnItemClickListener { _, _, position, _ ->
             when (position) {
                 0 -> navController.navigate(R.id.themeFragment)
                 1 -> navController.navigate(R.id.screenSaverFragment)
                 2 -> navController.navigate(R.id.settingFragment)
             }
-            // Dismissing after navigation does not reset menuToggle, so the next click after
-            // picking an item takes the dismiss branch.
             popupMenu.dismiss()
         }
         // menuToggle alternates between show and dismiss across clicks. Every click builds a new

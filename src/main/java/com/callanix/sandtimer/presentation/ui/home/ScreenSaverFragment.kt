@@ -69,7 +69,8 @@ class ScreenSaverFragment : Fragment() {
             binding.cancel.visibility = View.GONE
         }
         // The close button is shown only while the bottom bar is hidden, and is hidden again once
-        // the bar returns.
+        // the bar returns. The observer of an earlier start is removed first.
+        themeViewModel.isBottomVisible.removeObservers(viewLifecycleOwner)
         themeViewModel.isBottomVisible.observe(viewLifecycleOwner) { visible ->
             if (visible) {
                 binding.cancel.visibility = View.GONE

@@ -108,6 +108,12 @@ class TimerFragment : Fragment() {
 
     }
 
+    override fun onStop() {
+        super.onStop()
+        // Registered again by the next onStart.
+        context?.unregisterReceiver(updateTime)
+    }
+
 
     /**
      * Unlike pause, this also clears the remaining time, so the next tap opens the picker.

@@ -17,12 +17,14 @@ import android.widget.ImageView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.Glide
 import com.callanix.sandtimer.data.model.ClockConfig
+import com.callanix.sandtimer.data.model.TimeZoneResponse
 import com.callanix.sandtimer.databinding.DialogCitiesListBinding
 import com.callanix.sandtimer.databinding.FragmentWorldClockBinding
 import com.callanix.sandtimer.presentation.adapter.CityListAdapter
@@ -46,6 +48,8 @@ import java.util.Locale
 
 class WorldClockFragment : Fragment() {
     private var handler: Handler? = null
+    private var itemTouchHelper: ItemTouchHelper? = null
+    private var savedTimeZone: LiveData<List<TimeZoneResponse>>? = null
     private var is24 = false
     private lateinit var sharedPreferences: SharedPreferences
     private lateinit var binding: FragmentWorldClockBinding
@@ -163,19 +167,24 @@ class WorldClockFragment : Fragment() {
                     // The row is removed from the adapter straight away. The observer in
                     // getSavedTimeZone then replaces the whole list once the stored data changes.
                     viewModel.deleteTimeZone(itemTo)
+                    timeZoneAdapter.removeItem(position)
                     timeZoneAdapter.notifyItemRemoved(position)
                 }
             }
         }
-        val itemTouchHelper = ItemTouchHelper(swipeHelper)
-        itemTouchHelper.attachToRecyclerView(binding.rcvTimeZones)
+        // The helper of an earlier start is detached, so swipes are handled by one helper only.
+        itemTouchHelper?.attachToRecyclerView(null)
+        itemTouchHelper = ItemTouchHelper(swipeHelper)
+        itemTouchHelper?.attachToRecyclerView(binding.rcvTimeZones)
     }
 
     private fun getSavedTimeZone() {
-        val savedTimeZone = viewModel.getSavedTimeZone()
+        // The list of an earlier start is no longer observed, so one observer follows the zones.
+        savedTimeZone?.removeObservers(viewLifecycleOwner)
+        savedTimeZone = viewModel.getSavedTimeZone()
         // Bound to viewLifecycleOwner so the observer stops when the view is destroyed. Null
         // emissions are ignored, so the previous list stays on screen.
-        savedTimeZone.observe(viewLifecycleOwner) {
+        savedTimeZone?.observe(viewLifecycleOwner) {
             if (it != null) {
                 timeZoneAdapter.setList(it)
                 timeZoneAdapter.notifyDataSetChanged()

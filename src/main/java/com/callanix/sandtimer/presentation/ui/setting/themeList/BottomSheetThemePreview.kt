@@ -15,6 +15,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.annotation.RequiresApi
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.callanix.sandtimer.databinding.ThemePreviewSheetBinding
 import com.callanix.sandtimer.presentation.adapter.ImageAdapter
@@ -26,7 +27,6 @@ import com.callanix.sandtimer.presentation.utils.ConfigManager
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.snackbar.Snackbar
 import java.io.File
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -96,20 +96,23 @@ class BottomSheetThemePreview : BottomSheetDialogFragment() {
         val completeFile = File(requireContext().filesDir, "$themePath/complete")
 
         // The theme folder alone is not enough: only a folder that also holds the "complete"
-        // marker file counts as fully downloaded, and a folder without it means a download is
-        // still running.
+        // marker file counts as fully downloaded. A folder without it means a download is still
+        // running only while the service lists it; otherwise that download was interrupted and
+        // the theme is offered for download again.
         if (mediaStorageDir.exists() && completeFile.exists()) {
             val preference = SharePref.getThemeSharedPref(requireContext())
             if (preference.equals(themePath))
                 binding.themeDownloadBtn.text = "Applied"
             else binding.themeDownloadBtn.text = "Apply"
-        } else if (mediaStorageDir.exists() && !completeFile.exists()) {
+        } else if (mediaStorageDir.exists() && !completeFile.exists() &&
+            ThemeDownloaderService.downloadingThemeList.contains(themePath)
+        ) {
             // Show an indication that the theme is still downloading
             binding.themeDownloadBtn.text = "Downloading"
             // Polls the service's shared list once a second until the theme shows up, then posts
-            // the button change to the main thread. The loop never ends if the theme never
-            // appears, and it is not tied to this sheet's lifecycle.
-            GlobalScope.launch {
+            // the button change to the main thread. The loop is tied to this sheet's view, so it
+            // ends when the sheet closes.
+            viewLifecycleOwner.lifecycleScope.launch {
                 // Check every second if the downloaded theme list contains the theme
                 delay(1000)
                 while (true) {
@@ -127,7 +130,7 @@ class BottomSheetThemePreview : BottomSheetDialogFragment() {
         } else {
             binding.themeDownloadBtn.text = "Download"
 
-            GlobalScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 // Check every second if the downloaded theme list contains the theme
                 delay(1000)
                 while (true) {
@@ -171,9 +174,9 @@ class BottomSheetThemePreview : BottomSheetDialogFragment() {
                 )
 
                 // A result of 0 is PackageManager.PERMISSION_GRANTED, so the download starts at
-                // once; otherwise the permission prompt is only shown on API 33 and above, and on
-                // older versions a tap does nothing.
-                if (notificationPermission == 0) {
+                // once, as it does below API 33, where there is no permission to ask for;
+                // otherwise the permission prompt is shown.
+                if (notificationPermission == 0 || Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                     showDownloadNotification(themePath!!)
                 } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     requestPermissionLauncher.launch(android.Manifest.permission.POST_NOTIFICATIONS)

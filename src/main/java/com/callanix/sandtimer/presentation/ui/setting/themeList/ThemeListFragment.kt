@@ -105,9 +105,9 @@ class ThemeListFragment : Fragment() {
 
     private fun fetchDataFromInternet() {
         viewModel.getThemeList()
-        // A new observer is added with this fragment as owner on every onStart; since the owner is
-        // the fragment, observers from earlier starts stay attached until the fragment is
-        // destroyed.
+        // Runs on every onStart with this fragment as owner, so the observer of an earlier start
+        // is removed first.
+        viewModel.themeListInfo.removeObservers(this)
         viewModel.themeListInfo.observe(this){
             when(it){
                 is Resource.Success ->{
