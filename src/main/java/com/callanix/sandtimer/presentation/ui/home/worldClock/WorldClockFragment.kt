@@ -174,17 +174,17 @@ class WorldClockFragment : Fragment() {
         }
         // The helper of an earlier start is detached, so swipes are handled by one helper only.
         itemTouchHelper?.attachToRecyclerView(null)
-        itemTouchHelper = ItemTouchHelper(swipeHelper)
-        itemTouchHelper?.attachToRecyclerView(binding.rcvTimeZones)
+        itemTouchHelper = ItemTouchHelper(swipeHelper).apply { attachToRecyclerView(binding.rcvTimeZones) }
     }
 
     private fun getSavedTimeZone() {
         // The list of an earlier start is no longer observed, so one observer follows the zones.
         savedTimeZone?.removeObservers(viewLifecycleOwner)
-        savedTimeZone = viewModel.getSavedTimeZone()
+        val savedTimeZone = viewModel.getSavedTimeZone()
+        this.savedTimeZone = savedTimeZone
         // Bound to viewLifecycleOwner so the observer stops when the view is destroyed. Null
         // emissions are ignored, so the previous list stays on screen.
-        savedTimeZone?.observe(viewLifecycleOwner) {
+        savedTimeZone.observe(viewLifecycleOwner) {
             if (it != null) {
                 timeZoneAdapter.setList(it)
                 timeZoneAdapter.notifyDataSetChanged()
