@@ -26,6 +26,11 @@ import java.util.Collections
 import java.util.zip.ZipInputStream
 
 /**
+ * Shared counter that gives each service instance its own channel and notification ID.
+ */
+var id = 0
+
+/**
  * Downloads a zip theme from the "URL" extra and unpacks it under "OUTPUT_PATH"/<zip name without
  * .zip>. A "complete" subfolder marks a finished theme.
  */
