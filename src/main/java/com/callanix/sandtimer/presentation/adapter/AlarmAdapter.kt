@@ -49,7 +49,7 @@ class AlarmAdapter :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(alarm: Alarm) {
             // A null alarm_list_font_style falls back to ConfigManager's default font.
-            val nexaBoldFont: Typeface =
+            val font: Typeface =
                 if (clockConfig.alarm_list_font_style != null) {
                     ConfigManager.getFont(clockConfig.alarm_list_font_style!!, itemView.context)
                 } else {
@@ -68,9 +68,9 @@ class AlarmAdapter :
             binding.onOFFSwitch.thumbDrawable = createCustomDrawable(itemView.context)
             binding.onOFFSwitch.trackDrawable = createCustomDrawableTrack(itemView.context)
 
-            binding.title.typeface = nexaBoldFont
-            binding.timeInDigit.typeface = nexaBoldFont
-            binding.amPm.typeface = nexaBoldFont
+            binding.title.typeface = font
+            binding.timeInDigit.typeface = font
+            binding.amPm.typeface = font
 
             // Color.parseColor throws IllegalArgumentException on a malformed colour string, so
             // every config colour must be a valid colour string.

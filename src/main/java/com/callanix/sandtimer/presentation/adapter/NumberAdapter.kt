@@ -12,9 +12,9 @@ class NumberAdapter : RecyclerView.Adapter<NumberAdapter.NumberAdapterViewHolder
     /**
      * Replaces the values without notifying the RecyclerView; the caller must refresh.
      */
-    fun setList(cities: List<Int>) {
+    fun setList(numbers: List<Int>) {
         numberList.clear()
-        numberList.addAll(cities)
+        numberList.addAll(numbers)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): NumberAdapterViewHolder {

@@ -28,7 +28,7 @@ import java.util.zip.ZipInputStream
 /**
  * Shared counter that gives each service instance its own channel and notification ID.
  */
-var id = 0
+var nextNotificationId = 0
 
 /**
  * Downloads a zip theme from the "URL" extra and unpacks it under "OUTPUT_PATH"/<zip name without
@@ -37,12 +37,13 @@ var id = 0
 class ThemeDownloaderService : Service() {
 
     /**
-     * Both values read the file-level id when the instance is built. The channel ID uses the old
+     * Both values read the file-level nextNotificationId when the instance is built. The channel ID uses the old
      * value and the notification ID takes it before the increment, so both end in the same number.
-     * For example, with id = 3, the channel is "..._3", the notification ID is 3 and id becomes 4.
+     * For example, with nextNotificationId = 3, the channel is "..._3", the notification ID is 3 and
+     * nextNotificationId becomes 4.
      */
-    private val NOTIFICATION_CHANNEL_ID = "theme_downloader_channel_" + id
-    private val NOTIFICATION_ID = id++
+    private val NOTIFICATION_CHANNEL_ID = "theme_downloader_channel_" + nextNotificationId
+    private val NOTIFICATION_ID = nextNotificationId++
 
     lateinit var notificationBuilder: NotificationCompat.Builder
     lateinit var notificationManager: NotificationManagerCompat

@@ -117,8 +117,8 @@ class HomeViewModel(
         try {
             val isInternetAvailable = NetworkCheck.checkNetwork(app)
             if (isInternetAvailable) {
-                val themeList = getAllTimeZoneListUseCase.execute()
-                timeZoneListInfo.postValue(themeList)
+                val timeZoneList = getAllTimeZoneListUseCase.execute()
+                timeZoneListInfo.postValue(timeZoneList)
             } else {
                 timeZoneListInfo.postValue(Resource.Error("Internet is not available"))
             }

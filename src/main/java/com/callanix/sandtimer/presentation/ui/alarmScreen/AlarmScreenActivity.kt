@@ -122,8 +122,8 @@ class AlarmScreenActivity : Hilt_AlarmScreenActivity() {
         // alarm with at least one day is rescheduled.
         if (alarm?.days.isNullOrEmpty()) {
             // One-time alarm: mark it as no longer enabled
-            val alarm1 = alarm!!.copy(isEnabled = false)
-            viewModel.updateAlarm(alarm1)
+            val disabledAlarm = alarm!!.copy(isEnabled = false)
+            viewModel.updateAlarm(disabledAlarm)
         } else {
             AlarmManagerUtil.setAlarm(this, alarm!!)
         }
@@ -387,28 +387,28 @@ class AlarmScreenActivity : Hilt_AlarmScreenActivity() {
             time.textSize = clockConfig.des_alarm_screen_main_text_size.toFloat()
             alarm.textSize = clockConfig.des_alarm_screen_subtitle_text_size.toFloat()
 
-            val temp12 =
+            val snoozeBackground =
                 getUpperImageWorldClock(applicationContext, clockConfig.des_alarm_screen_snooze_bg)
             // Each background is replaced only when the image file resolves, and otherwise the
             // layout's own drawable stays.
-            if (temp12 != null) {
+            if (snoozeBackground != null) {
 
-                snooze.background = Drawable.createFromPath(Uri.fromFile(temp12).path)
-                stop.background = Drawable.createFromPath(Uri.fromFile(temp12).path)
+                snooze.background = Drawable.createFromPath(Uri.fromFile(snoozeBackground).path)
+                stop.background = Drawable.createFromPath(Uri.fromFile(snoozeBackground).path)
             }
 
-            val temp13 =
+            val snoozeLayoutBackground =
                 getUpperImageWorldClock(applicationContext, clockConfig.des_alarm_screen_snooze_bg_layout)
-            if (temp13 != null) {
-                snoozeLayout.background = Drawable.createFromPath(Uri.fromFile(temp13).path)
+            if (snoozeLayoutBackground != null) {
+                snoozeLayout.background = Drawable.createFromPath(Uri.fromFile(snoozeLayoutBackground).path)
             }
-            val temp14 =
+            val snoozeButtonImage =
                 getUpperImageWorldClock(applicationContext, clockConfig.des_alarm_screen_snooze_btn_bg)
-            if (temp14 != null) snoozeNight.setImageURI(Uri.fromFile(temp14))
+            if (snoozeButtonImage != null) snoozeNight.setImageURI(Uri.fromFile(snoozeButtonImage))
 
-            val temp15 =
+            val screenBackground =
                 getUpperImageWorldClock(applicationContext, clockConfig.des_alarm_screen_bg)
-            if (temp15 != null) up.setImageURI(Uri.fromFile(temp15))
+            if (screenBackground != null) up.setImageURI(Uri.fromFile(screenBackground))
         }
     }
 

@@ -122,7 +122,7 @@ class HomeActivity : Hilt_HomeActivity() {
         // moment.
         val settingThemeConfig= SettingConfigManager.getSettingThemeConfig(SharePref.getThemeSharedPref(this@HomeActivity))
         binding.settingBtn.setOnClickListener {
-            openTimerSoundPopupMenu(it, arrayListOf("Themes","Screensaver","Settings"), arrayListOf(
+            openSettingPopupMenu(it, arrayListOf("Themes","Screensaver","Settings"), arrayListOf(
                 R.drawable.ic_menu_theme,
                 R.drawable.ic_menu_screensaver,
                 R.drawable.ic_menu_setting
@@ -323,14 +323,14 @@ class HomeActivity : Hilt_HomeActivity() {
         return file.exists()
     }
 
-    private fun openTimerSoundPopupMenu(
+    private fun openSettingPopupMenu(
         view: View,
-        items: ArrayList<String>,icons:List<Int>,picColor:Int
+        items: ArrayList<String>,icons:List<Int>,iconColor:Int
     ) {
         val popupMenu =
             ListPopupWindow(this@HomeActivity, null, com.google.android.material.R.attr.listPopupWindowStyle)
         popupMenu.anchorView = view
-        val adapter = CustomArrayAdapter(this@HomeActivity,R.layout.list_menu_item_with_icon, items, icons, picColor)
+        val adapter = CustomArrayAdapter(this@HomeActivity,R.layout.list_menu_item_with_icon, items, icons, iconColor)
         popupMenu.setAdapter(adapter)
         // However the popup closes (an item, a tap outside), the next click shows the menu again.
         popupMenu.setOnDismissListener { menuToggle = false }

@@ -147,7 +147,7 @@ class StopWatchFragment : Fragment() {
         }
 
         // A configured value of 1 fits the whole image; any other value crops to fill.
-        val ot = if (scaleType == 1) {
+        val imageScaleType = if (scaleType == 1) {
             ImageView.ScaleType.FIT_CENTER
         } else {
             ImageView.ScaleType.CENTER_CROP
@@ -157,7 +157,7 @@ class StopWatchFragment : Fragment() {
         val array = getContext()?.obtainStyledAttributes(attrs)
         // This is null only when there is no context; requireContext above already guarantees one,
         // so the `!!` below relies on that.
-        val h = array?.getDimension(0, 0f)?.toInt()
+        val actionBarHeight = array?.getDimension(0, 0f)?.toInt()
         array?.recycle()
 
 
@@ -167,14 +167,13 @@ class StopWatchFragment : Fragment() {
         if (marginTop == 0) {
             params.setMargins(marginLeft, marginTop, marginRight, 0)
         } else {
-            val margin = h
-            params.setMargins(marginLeft, margin!!, marginRight, 0)
+            params.setMargins(marginLeft, actionBarHeight!!, marginRight, 0)
         }
 
         params.height = dpToPx(requireContext(), clockConfigs.height_stopwatch)
 
         ui.imageUpper.layoutParams = params
-        ui.imageUpper.scaleType = ot
+        ui.imageUpper.scaleType = imageScaleType
 
         if (upperWorldClockFile == null) {
             if (staticGif != null) {

@@ -86,7 +86,7 @@ class TimerFragment : Fragment() {
 
     override fun onStart() {
         super.onStart()
-        context?.let { it1 -> AnimUtil.animateLeftToRight(ui.progressCard, it1) }
+        context?.let { AnimUtil.animateLeftToRight(ui.progressCard, it) }
         configure()
         // Rebuilt on every start; stop and pause rely on it matching the intent used to start the
         // service.
@@ -308,11 +308,11 @@ class TimerFragment : Fragment() {
 
     private fun showTimePickerDialog() {
 
-        val builder = AlertDialog.Builder(requireContext(), R.style.CustomAlertDialogRetro)
+        val dialog = AlertDialog.Builder(requireContext(), R.style.CustomAlertDialogRetro)
             .create()
         val bindingDialog = DialogTimePickerBinding.inflate(LayoutInflater.from(requireContext()))
-        builder.setView(bindingDialog.root)
-        builder.setCancelable(true)
+        dialog.setView(bindingDialog.root)
+        dialog.setCancelable(true)
         val typeface = ConfigManager.getFont()
 
         bindingDialog.ok.setTextColor(Color.parseColor(clockConfigs.format_time_four_color_timer))
@@ -336,15 +336,15 @@ class TimerFragment : Fragment() {
                 // all zeros leaves the timer idle.
                 time = (((numberPickerHours.value * 3600) + (numberPickerMinutes.value * 60) + numberPickerSeconds.value).toDouble())
                 updateTimerViews()
-                builder.dismiss()
+                dialog.dismiss()
             }
             cancel.clickTo {
-                builder.dismiss()
+                dialog.dismiss()
 
             }
         }
 
-        builder.show()
+        dialog.show()
 
     }
 

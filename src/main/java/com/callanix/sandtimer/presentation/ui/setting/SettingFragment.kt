@@ -213,11 +213,11 @@ class SettingFragment : Fragment() {
 
         // Switch Theme
         // Load the layered thumb drawable
-        val stateListDrawable =
+        val thumbDrawable =
             ContextCompat.getDrawable(requireContext(), R.drawable.switch_thumb_custom) as LayerDrawable
 
         // Access the GradientDrawable component within the layers
-        val gradientDrawable = (stateListDrawable.getDrawable(1) as GradientDrawable)
+        val gradientDrawable = (thumbDrawable.getDrawable(1) as GradientDrawable)
         // Layer 1 of switch_thumb_custom must be a GradientDrawable, or this cast throws; both
         // switches share this one recoloured drawable.
         gradientDrawable.setColor(Color.parseColor(colorTitle))
@@ -288,7 +288,7 @@ class SettingFragment : Fragment() {
             tvAlarmVibrate.typeface = fontMain
             tvAlarmVibrate.setTextColor(Color.parseColor(colorSubtitle))
 
-            switchAlarmVibrate.thumbDrawable = stateListDrawable
+            switchAlarmVibrate.thumbDrawable = thumbDrawable
 
             switchAlarmVibrate.trackTintList = trackColorStateList
 
@@ -304,7 +304,7 @@ class SettingFragment : Fragment() {
             tvTimerVibrate.typeface = fontMain
             tvTimerVibrate.setTextColor(Color.parseColor(colorSubtitle))
 
-            switchTimerVibrate.thumbDrawable = stateListDrawable
+            switchTimerVibrate.thumbDrawable = thumbDrawable
             switchTimerVibrate.trackTintList = trackColorStateList
 
             rateUs.typeface = fontMain

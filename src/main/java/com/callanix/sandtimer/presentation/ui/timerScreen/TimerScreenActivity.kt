@@ -126,9 +126,9 @@ class TimerScreenActivity : Hilt_TimerScreenActivity() {
         binding.time.setTextColor(Color.parseColor(clockConfig.des_alarm_screen_main_text_color))
         binding.alarm.setTextColor(Color.parseColor(clockConfig.des_alarm_screen_subtitle_text_color))
         // Bind stop button background
-        val timeImageFile2 = getUpperImageWorldClock(applicationContext, clockConfig.des_alarm_screen_snooze_bg)
-        if (timeImageFile2 != null) {
-            val drawable = Drawable.createFromPath(Uri.fromFile(timeImageFile2).path)
+        val stopButtonImageFile = getUpperImageWorldClock(applicationContext, clockConfig.des_alarm_screen_snooze_bg)
+        if (stopButtonImageFile != null) {
+            val drawable = Drawable.createFromPath(Uri.fromFile(stopButtonImageFile).path)
             binding.stop.background = drawable
         }
         // Falls back to the snooze text colour when no button-specific colour is configured.

@@ -83,7 +83,7 @@ class WorldClockFragment : Fragment() {
                 // also colours the seconds.
                 binding.currentTime.text = Html.fromHtml(formatText(currentTime), 0)
             } else {
-                binding.currentTime.text = Html.fromHtml(formatText0(currentTime), 0)
+                binding.currentTime.text = Html.fromHtml(formatTextWithSeconds(currentTime), 0)
             }
 
             binding.currentDate.text = dateFormat.format(Date())
@@ -162,11 +162,11 @@ class WorldClockFragment : Fragment() {
                 // the row the user swiped.
                 val position = viewHolder.adapterPosition
                 if (direction == ItemTouchHelper.LEFT) {
-                    val itemTo = timeZoneAdapter.getItem(position)
-                    Log.d("itemTo", itemTo.toString())
+                    val timeZone = timeZoneAdapter.getItem(position)
+                    Log.d("timeZone", timeZone.toString())
                     // The row is removed from the adapter straight away. The observer in
                     // getSavedTimeZone then replaces the whole list once the stored data changes.
-                    viewModel.deleteTimeZone(itemTo)
+                    viewModel.deleteTimeZone(timeZone)
                     timeZoneAdapter.removeItem(position)
                     timeZoneAdapter.notifyItemRemoved(position)
                 }
@@ -208,7 +208,7 @@ class WorldClockFragment : Fragment() {
         return "<font color='$colorOne'>$timePart</font><small><font color='$colorTwo'>$ampmPart</font></small>"
     }
 
-    fun formatText0(time: String): String {
+    fun formatTextWithSeconds(time: String): String {
         val colorOne = clockConfigs.format_time_one_color
         // Splits the clock so the seconds get their own colour: "03:14:07 PM" becomes "03:14:",
         // "07" and " PM". Hours and minutes and the AM/PM suffix use format_time_one_color, the

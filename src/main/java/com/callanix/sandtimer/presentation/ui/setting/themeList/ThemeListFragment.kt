@@ -154,14 +154,14 @@ class ThemeListFragment : Fragment() {
     }
 
 
-    private fun showThemeDialog(themePatch:String,themeName: String) {
+    private fun showThemeDialog(themePath:String,themeName: String) {
 
-        val bottomSheetdialog = BottomSheetThemePreview()
+        val bottomSheetDialog = BottomSheetThemePreview()
         val bundle = Bundle()
-        bundle.putString("selected_theme_path", themePatch)
+        bundle.putString("selected_theme_path", themePath)
         bundle.putString("selected_theme_name", themeName)
-        bottomSheetdialog.arguments = bundle
-        bottomSheetdialog.show(childFragmentManager,bottomSheetdialog.tag)
+        bottomSheetDialog.arguments = bundle
+        bottomSheetDialog.show(childFragmentManager,bottomSheetDialog.tag)
     }
     private fun getThemeVersion(themeName: String): Float {
         // Reads "version" from <filesDir>/<themeName>/configuration.json; a missing file or
