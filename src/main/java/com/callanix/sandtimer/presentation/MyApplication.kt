@@ -1,6 +1,5 @@
 package com.callanix.sandtimer.presentation
 
-import android.content.Context
 import com.callanix.sandtimer.presentation.utils.AFUtils
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.ktx.analytics
@@ -20,10 +19,9 @@ class MyApplication : Hilt_MyApplication() {
     override fun onCreate() {
         super.onCreate()
         analytics = Firebase.analytics
-        val context: Context = this
         // Initialisation comes first so that the "app_start" event below is sent after setup, once
         // per process start.
-        AFUtils.initiateAf(context)
-        AFUtils.sendAfLogEvent(context, "app_start")
+        AFUtils.initiateAf(this)
+        AFUtils.sendAfLogEvent(this, "app_start")
     }
 }

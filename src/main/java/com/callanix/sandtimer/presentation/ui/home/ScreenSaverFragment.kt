@@ -165,11 +165,10 @@ class ScreenSaverFragment : Fragment() {
         )
         val height = clockConfigs.line_height
         if (height != null) {
-            val height1 = height.toInt()
             // Setting lineHeight needs API 28; on older devices only the line spacing above
             // applies.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                binding.currentTime.lineHeight = dpToPx(requireContext(), height1)
+                binding.currentTime.lineHeight = dpToPx(requireContext(), height)
             }
         }
         // Font padding stays on unless the config turns it off.
@@ -191,9 +190,8 @@ class ScreenSaverFragment : Fragment() {
         // 0.5 centre, 1 bottom.
         val bias = clockConfigs.text_vertical_bias_main
         if (bias != null) {
-            val bias1 = bias.toFloat()
             binding.constraintLayout.updateLayoutParams<ConstraintLayout.LayoutParams> {
-                it.verticalBias = bias1
+                it.verticalBias = bias
             }
 
         }

@@ -151,13 +151,12 @@ class LockScreenActivity : AppCompatActivity() {
             dpToPx(this, clockConfigs.margin_bottom_alarm)
         )
 
-        // The vertical bias is changed only when the config provides one. The value is converted
-        // through its string form to a Float.
+        // The vertical bias is changed only when the config provides one.
         if (clockConfigs.text_vertical_bias_main != null)
 
             binding.constraintLayout.updateLayoutParams<ConstraintLayout.LayoutParams> {
                 verticalBias =
-                    clockConfigs.text_vertical_bias_main.toString().toFloat()
+                    clockConfigs.text_vertical_bias_main!!
             }
     }
 

@@ -1,6 +1,7 @@
 package com.callanix.sandtimer.presentation.ui.setting.themeList
 
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
 import android.os.Handler
@@ -173,10 +174,9 @@ class BottomSheetThemePreview : BottomSheetDialogFragment() {
                     requireContext(), android.Manifest.permission.POST_NOTIFICATIONS
                 )
 
-                // A result of 0 is PackageManager.PERMISSION_GRANTED, so the download starts at
-                // once, as it does below API 33, where there is no permission to ask for;
-                // otherwise the permission prompt is shown.
-                if (notificationPermission == 0 || Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
+                // With the permission granted the download starts at once, as it does below API 33,
+                // where there is no permission to ask for; otherwise the permission prompt is shown.
+                if (notificationPermission == PackageManager.PERMISSION_GRANTED || Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                     showDownloadNotification(themePath!!)
                 } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     requestPermissionLauncher.launch(android.Manifest.permission.POST_NOTIFICATIONS)
@@ -193,7 +193,7 @@ class BottomSheetThemePreview : BottomSheetDialogFragment() {
         val serviceIntent = Intent(requireContext(), ThemeDownloaderService::class.java).apply {
             // The archive URL is BASEURL/<path>/<path>.zip, so "sand" gives BASEURL/sand/sand.zip,
             // and the service unpacks it into filesDir.
-            putExtra("URL", "$BASEURL/$name/${name.toString()}.zip")
+            putExtra("URL", "$BASEURL/$name/$name.zip")
             putExtra("OUTPUT_PATH",  outputPath)
         }
         requireContext().startService(serviceIntent)
