@@ -16,7 +16,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.time.Duration
 
-/** What the job tests share: the app as its host starts it, online, with the stand-in server. */
+/** What the tests share: the app as its host starts it, online, with the stand-in server. */
 @RunWith(AppRunner::class)
 abstract class AppTest {
     protected val app: Context get() = RuntimeEnvironment.getApplication()
