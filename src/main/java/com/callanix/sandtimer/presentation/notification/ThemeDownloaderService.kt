@@ -37,10 +37,10 @@ var nextNotificationId = 0
 class ThemeDownloaderService : Service() {
 
     /**
-     * Both values read the file-level nextNotificationId when the instance is built. The channel ID uses the old
-     * value and the notification ID takes it before the increment, so both end in the same number.
-     * For example, with nextNotificationId = 3, the channel is "..._3", the notification ID is 3 and
-     * nextNotificationId becomes 4.
+     * Both values read the file-level nextNotificationId when the instance is built. The channel ID
+     * uses the old value and the notification ID takes it before the increment, so both end in the
+     * same number. For example, with nextNotificationId = 3, the channel is "..._3", the
+     * notification ID is 3 and nextNotificationId becomes 4.
      */
     private val NOTIFICATION_CHANNEL_ID = "theme_downloader_channel_" + nextNotificationId
     private val NOTIFICATION_ID = nextNotificationId++
